@@ -288,9 +288,11 @@ public class VioAutoSelectMarkSupport
       while (crItr.hasNext()) // For each clock region within the clock region group
       {
         ClockRegion cr = crItr.next();
-        // Unlike sites and bels, a clock region is replaced even when the lookup gives null, and
-        // that null is passed on to the selection calls.
-        cr = (ClockRegion) projTab.getFloorplan().getOneTrueSelectable(cr);
+        ClockRegion oneTrue = (ClockRegion) projTab.getFloorplan().getOneTrueSelectable(cr);
+        if (oneTrue != null)
+        {
+          cr = oneTrue;
+        }
         
         if (select)
         {

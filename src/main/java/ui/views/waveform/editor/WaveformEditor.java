@@ -104,7 +104,7 @@ public class WaveformEditor extends GraphicalView implements MouseListener, Mous
 	public void drawAllObjects(Graphics2D g2D) {
 	    // Painting before graphics data has been loaded, or after cleanup, is a no-op rather than
 	    // an error.
-	    if (m_view.m_executive == null || m_xgd == null || m_xgd.m_painter == null) {
+	    if (m_xgd == null || m_view.m_executive == null || m_xgd.m_painter == null) {
 	        return;
 	    }
 	    
@@ -395,12 +395,12 @@ public class WaveformEditor extends GraphicalView implements MouseListener, Mous
             return;
         }
 
-	    // Scale factors below 1 zoom out and the rest zoom in; a factor of exactly 0.5 steps by 1
-	    // level, and any other factor steps by 2.
+	    // Scale factors below 1 zoom out and the rest zoom in; a factor of exactly 0.5 or 2 steps
+	    // by 1 level, and any other factor steps by 2.
 	    if (scaleBy < 1) {
 	        m_view.m_executive.zoomOut(scaleBy == 0.5 ? 1 : 2);
 	    } else {
-	        m_view.m_executive.zoomIn(scaleBy == 0.5 ? 1 : 2);
+	        m_view.m_executive.zoomIn(scaleBy == 2 ? 1 : 2);
 	    }
 	}
 	

@@ -1,0 +1,6 @@
+package ui.data;
+
+/** The kind of a selectable object. */
+public interface SelectableType
+{
+}

@@ -1,0 +1,6 @@
+package ui.data.common.collection;
+
+/** A vector of strings. */
+public class StringVector extends StdStringVector
+{
+}

@@ -1,0 +1,9 @@
+package ui.menu;
+
+import javax.swing.JPopupMenu;
+
+/** A popup menu. */
+@SuppressWarnings("serial")
+public class HPopupMenu extends JPopupMenu
+{
+}

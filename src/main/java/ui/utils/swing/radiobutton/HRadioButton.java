@@ -1,0 +1,9 @@
+package ui.utils.swing.radiobutton;
+
+import javax.swing.JRadioButton;
+
+/** A radio button. */
+@SuppressWarnings("serial")
+public class HRadioButton extends JRadioButton
+{
+}
