@@ -5,7 +5,14 @@ import java.util.List;
 
 import ui.data.Selectable;
 import ui.data.common.collection.BaseIter;
-import ui.data.device.collection.*;
+import ui.data.device.collection.BelVector;
+import ui.data.device.collection.BelVectorIter;
+import ui.data.device.collection.ClockRegionVector;
+import ui.data.device.collection.ClockRegionVectorIter;
+import ui.data.device.collection.IOBankVector;
+import ui.data.device.collection.IOBankVectorIter;
+import ui.data.device.collection.SiteVector;
+import ui.data.device.collection.SiteVectorIter;
 
 /** A design rule violation and the objects it names. */
 public class Vio

@@ -1,13 +1,20 @@
 package ui.views.drc;
 
 import java.awt.BorderLayout;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.List;
 
-import javax.swing.*;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 
 import ui.data.Selectable;
 import ui.data.drc.Vio;
 import ui.menu.HPopupMenu;
+import ui.utils.swing.SwingUtils;
 import ui.views.ProjectTab;
 
 /** The violations; choosing one selects and marks its objects as set. */
@@ -17,16 +24,7 @@ public class DRCView extends JPanel
   private static boolean s_autoSelect, s_autoMark;
 
   private final ProjectTab m_tab;
-  private final JList<Vio> m_list = new JList<>()
-  {
-    @Override
-    public JPopupMenu getComponentPopupMenu()
-    {
-      HPopupMenu popup = new HPopupMenu();
-      VioAutoSelectMarkSupport.addAutoSelectMarkMenuItem(popup);
-      return popup;
-    }
-  };
+  private final JList<Vio> m_list = new JList<>();
   private Vio m_vio;
 
   public DRCView(ProjectTab tab)
@@ -35,6 +33,19 @@ public class DRCView extends JPanel
     m_tab = tab;
     m_list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     m_list.addListSelectionListener(e -> vioChanged());
+    m_list.addMouseListener(new MouseAdapter()
+    {
+      @Override
+      public void mouseClicked(MouseEvent e)
+      {
+        if (SwingUtilities.isRightMouseButton(e))
+        {
+          HPopupMenu popup = new HPopupMenu();
+          VioAutoSelectMarkSupport.addAutoSelectMarkMenuItem(popup);
+          SwingUtils.showPopup(popup, m_list, e);
+        }
+      }
+    });
     add(new JScrollPane(m_list));
   }
 
@@ -83,6 +94,10 @@ public class DRCView extends JPanel
   private void vioChanged()
   {
     Vio vio = m_list.getSelectedValue();
+    if (vio == m_vio)
+    {
+      return;
+    }
     if (m_vio != null)
     {
       VioAutoSelectMarkSupport.selectMarkVioObjects(m_tab, m_vio, this, false, s_autoSelect, false, s_autoMark);
