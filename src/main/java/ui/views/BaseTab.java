@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Window;
 import java.util.EnumMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
@@ -23,46 +24,32 @@ public class BaseTab extends JPanel
   public BaseTab()
   {
     super(new BorderLayout());
-    registerCommand(RDICommands.UNDO, new CommandHandler(this)
+    registerCommand(RDICommands.UNDO, createUndoHandler("Undo", m_undoManager::canUndo, m_undoManager::undo));
+    registerCommand(RDICommands.REDO, createUndoHandler("Redo", m_undoManager::canRedo, m_undoManager::redo));
+  }
+
+  private CommandHandler createUndoHandler(String name, BooleanSupplier canRun, Runnable run)
+  {
+    return new CommandHandler(this)
     {
       @Override
       protected boolean canRun()
       {
-        return m_undoManager.canUndo();
+        return canRun.getAsBoolean();
       }
 
       @Override
       public String getHandlerName()
       {
-        return "Undo";
+        return name;
       }
 
       @Override
       protected void run()
       {
-        m_undoManager.undo();
+        run.run();
       }
-    });
-    registerCommand(RDICommands.REDO, new CommandHandler(this)
-    {
-      @Override
-      protected boolean canRun()
-      {
-        return m_undoManager.canRedo();
-      }
-
-      @Override
-      public String getHandlerName()
-      {
-        return "Redo";
-      }
-
-      @Override
-      protected void run()
-      {
-        m_undoManager.redo();
-      }
-    });
+    };
   }
 
   public CommandHandler findCommand(RDICommands command)
