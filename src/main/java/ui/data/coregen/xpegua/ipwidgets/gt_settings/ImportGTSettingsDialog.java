@@ -160,9 +160,10 @@ public class ImportGTSettingsDialog extends BaseMsgDialog
    */
   private void updateGui()
   {
-    // Settings stay disabled until a non-empty list is loaded below, so a source change never
-    // leaves stale entries selectable.
+    // Settings and OK stay disabled until a non-empty list is loaded below, so a source change
+    // never leaves stale entries selectable or importable.
     m_settingsCB.setEnabled(false);
+    m_okButton.setEnabled(false);
     // With no peer IPs the dialog falls back to the File source, so one source is always usable.
     if (m_ipsCB.getModel() == null || m_ipsCB.getModel().getSize() == 0)
     {
@@ -188,7 +189,7 @@ public class ImportGTSettingsDialog extends BaseMsgDialog
         StdStringVector errors = new StdStringVector();
         settings = GTSettingsUtils.getGTSourceSettingsFromFile(m_fileChooser.getFileNameText(true), errors);
         // The first file error is shown and the method returns before enableOkButton, so the OK
-        // button keeps its previous state.
+        // button stays disabled.
         if (HCollectionUtils.isValid(errors.toArray()))
         {
           HOptionPane.showMessageDialog(PAUtils.getTopLevelFrame(), errors.get(0),
@@ -203,7 +204,7 @@ public class ImportGTSettingsDialog extends BaseMsgDialog
       m_settingsCB.setEnabled(true);
       m_settingsCB.setModel(new DefaultComboBoxModel<>(settings.toArray()));
       // For a file source, the selected setting is also checked against a temporary copy of the
-      // IP. On failure the method returns and OK keeps its old state.
+      // IP. On failure the method returns and OK stays disabled.
       if (m_fileRB.isSelected() && !isValidDictionaryFromFile())
       {
         return;

@@ -138,7 +138,9 @@ public class GTSettingsTest
     open(false);
     assertFalse(find(JRadioButton.class, "Peer-IP").isEnabled());
     assertTrue(find(JRadioButton.class, "File").isSelected());
+    type("set A {x}");
     assertTrue(error("set A {x}\nA B").startsWith("Line 2 of '"));
+    type("set A {x}");
     assertEquals("Parameter 'GT_SETTINGS' cannot be empty", error("set X {}"));
   }
 
