@@ -96,5 +96,6 @@ public class GTSettingsUtils extends ThinWrapper
    */
   public static String getGTSourceDictionaryFromFile(String settings, String file, StdStringVector errors)
   {
-    return gtsettingsi.HACGGTSettingsService_getGTSourceDictionaryFromFile(settings, file, errors.getCPtr());  }
+    return gtsettingsi.HACGGTSettingsService_getGTSourceDictionaryFromFile(settings, file, errors.getCPtr());
+  }
 }

@@ -22,7 +22,6 @@ import ui.dlg.common.ChooserPanel;
 import ui.dlg.common.HFileChooserPanel;
 import ui.dlg.common.gridpanel.GridPanel;
 import ui.dlg.core.CustomizeCoreDialog;
-import ui.frmwork.resource.HResource;
 import ui.utils.HSystem;
 import ui.utils.PAUtils;
 import ui.utils.Strings;
@@ -74,7 +73,7 @@ public class ImportGTSettingsDialog extends BaseMsgDialog
   @Override
   protected String getInfoText()
   {
-    return ("Import Interface settings from Peer-IP or File");
+    return "Import Interface settings from Peer-IP or File";
   }
 
   @Override
@@ -84,18 +83,15 @@ public class ImportGTSettingsDialog extends BaseMsgDialog
     int gridy = 0;
 
     ButtonGroup grp = new ButtonGroup();
-    String tip = "Import Interface Settings from Peer-IP";
-    m_ipRB = sourceGp.createRadioButton(0, gridy, "Peer-IP", (HResource) null, grp, true, true, false);
+    m_ipRB = sourceGp.createRadioButton(0, gridy, "Peer-IP", null, grp, true, true, false);
     // The combo box reads its items from the peer IP list once, when the dialog is built, so IPs
     // added later are not shown.
-    m_ipsCB = sourceGp.createComboBox(0, gridy++, "", (HResource) null,
+    m_ipsCB = sourceGp.createComboBox(0, gridy++, "", null,
       GTSettingsUtils.getGTSourceIps(getIPMgr()).iterator(), false, true);
 
-    tip = "Import Interface Settings from File";
-    m_fileRB = sourceGp.createRadioButton(0, gridy, "File", (HResource) null, grp, true, false, false);
+    m_fileRB = sourceGp.createRadioButton(0, gridy, "File", null, grp, true, false, false);
     m_fileChooser = new HFileChooserPanel(this, "Specify File", null, "Interface Settings",
-      false, Collections.singletonList(HFileView.createTclFileFilter()), (HResource)null);
-    tip = "Specify File to import Interface Settings";
+      false, Collections.singletonList(HFileView.createTclFileFilter()), null);
     sourceGp.addComponent(1, gridy++, m_fileChooser, true);
     // The file chooser stays disabled until the File radio button is picked, since Peer-IP starts
     // selected.
@@ -104,7 +100,7 @@ public class ImportGTSettingsDialog extends BaseMsgDialog
     TitledGridPanel settingsGp = new TitledGridPanel("Settings");
     gridy = 0;
     // The settings list starts empty and is filled by updateGui once a source is chosen.
-    m_settingsCB = settingsGp.createComboBox(0, gridy++, "Setting", (HResource) null, null, false, true);
+    m_settingsCB = settingsGp.createComboBox(0, gridy++, "Setting", null, null, false, true);
 
     GridPanel gp = new GridPanel(false);
     gp.addComponent(0, 0, sourceGp, true);
