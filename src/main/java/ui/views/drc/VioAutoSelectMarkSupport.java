@@ -52,8 +52,6 @@ public class VioAutoSelectMarkSupport
     popup.addSeparator();
     
     //---- Auto-Select Menu Item ----
-    String tip = "Auto-Select Objects";
-    // The tip strings are assigned but never passed to the menu items.
     HCheckBoxMenuItem item = new HCheckBoxMenuItem(
         DRCView.getAutoSelectString(),
         PAResourceTtoZ.VioAutoSelectMarkSupport_AUTO_SELECT_OBJECTS);
@@ -75,7 +73,6 @@ public class VioAutoSelectMarkSupport
     popup.add(item);
     
     //---- Auto-Mark Menu Item ----
-    tip = "Auto-Mark Objects";
     item = new HCheckBoxMenuItem(
         DRCView.getAutoMarkString(),
         PAResourceTtoZ.VioAutoSelectMarkSupport_AUTO_MARK_OBJECTS);    
