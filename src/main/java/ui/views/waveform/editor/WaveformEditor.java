@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import ui.data.Selectable;
@@ -342,7 +343,7 @@ public class WaveformEditor extends GraphicalView implements MouseListener, Mous
         }
         String msg = m_view.m_executive.mouseReleaseEvent(e.getX(), e.getY());
         if (Strings.isValid(msg)) {
-            HOptionPane.showMessageDialog(m_view.getTopLevelFrame(), msg, "Waveform", 1, true);
+            HOptionPane.showMessageDialog(m_view.getTopLevelFrame(), msg, "Waveform", JOptionPane.INFORMATION_MESSAGE, true);
         }
         _processMouseEvent(e);
     }
