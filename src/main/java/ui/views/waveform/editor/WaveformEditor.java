@@ -64,8 +64,8 @@ public class WaveformEditor extends GraphicalView implements MouseListener, Mous
     
     private HPopupMenu m_popupMenu;
 
-    public WaveformEditor(BaseTab fpTab, WaveformView view) {
-        super(fpTab, view, view.getResource());
+    public WaveformEditor(BaseTab baseTab, WaveformView view) {
+        super(baseTab, view, view.getResource());
         m_view = view;
         initGraphicalView();
         _init();
